@@ -1,0 +1,8 @@
+package facebook.libs.myinterface;
+
+public interface IAsyncLoaderCallBack {
+	void onComplete();
+	void workToDo();
+	void onCancelled();
+	void onCancelled(boolean contin);
+}

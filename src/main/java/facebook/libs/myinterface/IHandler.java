@@ -1,0 +1,5 @@
+package facebook.libs.myinterface;
+
+public interface IHandler {
+	void doWork();
+}

@@ -1,0 +1,5 @@
+package facebook.libs.myinterface;
+
+public interface IOnBackLoading {
+	void onBack();
+}
