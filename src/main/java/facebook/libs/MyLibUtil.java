@@ -373,8 +373,9 @@ public class MyLibUtil {
 
 	public static void showFullBannerFacebookFinishActivity(
 			final Activity mActivity) {
-		if (!isFacebook || !UtilLib.haveNetworkConnection(mActivity)) {
-			// Without ads or network the activity closes at once.
+		if (!isFacebook || !UtilLib.haveNetworkConnection(mActivity) || !interstitialAdFacebook.isAdLoaded()) {
+			// Without ads, network or a loaded ad (whose dismissal would close it) the activity
+			// closes at once.
 			mActivity.finish();
 			return;
 		}

@@ -159,7 +159,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 	
 	public void refresh(){
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-		getFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+		getFragmentManager().beginTransaction().replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 	
 

@@ -19,7 +19,7 @@ import facebook.libs.util.UtilLib;
  */
 public class SelectImage extends MyLibActionBarActivity implements View.OnClickListener{
 	FragmentImage mFragmentImage;
-	int pH = 0;
+	public int pH = 0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		MyLibUtil.clear();

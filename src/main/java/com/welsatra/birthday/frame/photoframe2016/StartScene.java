@@ -279,6 +279,7 @@ public class StartScene extends BaseGame {
 				return true;
 			}
 		};
+		mainScene.registerTouchArea(photo_SP);
 		mRectangle.attachChild(photo_SP);
 		
 		//Ad Mob

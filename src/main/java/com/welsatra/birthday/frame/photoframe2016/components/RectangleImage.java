@@ -1,11 +1,9 @@
 package com.welsatra.birthday.frame.photoframe2016.components;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Shader;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -257,11 +255,10 @@ public class RectangleImage extends RectangleBaseAndClipping {
 		return true;
 	}
 
-	@SuppressLint("FloatMath")
 	private float spacing() {
 		float x = pTouchAreaLocalX1 - pTouchAreaLocalX2;
 		float y = pTouchAreaLocalY1 - pTouchAreaLocalY2;
-		return FloatMath.sqrt(x * x + y * y);
+		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	/**

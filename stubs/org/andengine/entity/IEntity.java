@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2 API), which needs a GL surface: only the members this app calls, drawn with android.graphics.Canvas.
+package org.andengine.entity;
+
+public interface IEntity {
+	boolean detachSelf();
+}
