@@ -1,14 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK (no ads are served here).
 package com.facebook.ads;
 
+/** Every load fails here: no ad is served. */
 public class AdError {
-	private final String mMessage;
-
-	public AdError(String message) {
-		mMessage = message;
-	}
-
-	public String getErrorMessage() {
-		return mMessage;
-	}
 }

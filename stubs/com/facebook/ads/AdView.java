@@ -20,6 +20,6 @@ public class AdView extends View implements Ad {
 
 	public void loadAd() {
 		if (mAdListener != null)
-			mAdListener.onError(this, new AdError("No ad is served here"));
+			mAdListener.onError(this, new AdError());
 	}
 }

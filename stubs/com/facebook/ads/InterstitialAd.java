@@ -15,7 +15,7 @@ public class InterstitialAd implements Ad {
 
 	public void loadAd() {
 		if (mAdListener != null)
-			mAdListener.onError(this, new AdError("No ad is served here"));
+			mAdListener.onError(this, new AdError());
 	}
 
 	public boolean isAdLoaded() {
