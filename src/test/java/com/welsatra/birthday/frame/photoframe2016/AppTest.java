@@ -119,7 +119,7 @@ public abstract class AppTest {
 	}
 
 	/** Chooses Gallery in the editor's tool bar and hands back a width x height PNG of one colour. */
-	Bitmap givePhoto(MainGame game, int width, int height, int color) throws Exception {
+	void givePhoto(MainGame game, int width, int height, int color) throws Exception {
 		Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(color);
 		File file = mFolder.newFile();
@@ -130,7 +130,7 @@ public abstract class AppTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		Intent pick = shadowOf(game).getNextStartedActivityForResult().intent;
 		shadowOf(game).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-		return photo;
+		idle(100);
 	}
 
 	/** Taps Frame in the editor's tool bar and hands back frame n as the picker does. */

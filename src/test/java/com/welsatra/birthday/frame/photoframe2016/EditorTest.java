@@ -39,7 +39,6 @@ public class EditorTest extends AppTest {
 	public void largePhotoIsScaledToFitTheWorkArea() throws Exception {
 		MainGame game = openEditor();
 		givePhoto(game, 2160, 2000, Color.BLUE);
-		idle(100);
 		Sprite photo = (Sprite) field(game.mRectangleImage, "mBaseSpriteItem");
 		assertEquals(1080, photo.getWidth(), 0.5f);
 		assertEquals(1000, photo.getHeight(), 0.5f);
@@ -50,7 +49,6 @@ public class EditorTest extends AppTest {
 	public void oneFingerDragsAndTwoFingersScaleAndTurn() throws Exception {
 		MainGame game = openEditor();
 		givePhoto(game, 200, 200, Color.RED);
-		idle(100);
 		Sprite photo = (Sprite) field(game.mRectangleImage, "mBaseSpriteItem");
 		assertEquals(200, photo.getWidth(), 0);
 		touch(game, MotionEvent.ACTION_DOWN, 100, 220);

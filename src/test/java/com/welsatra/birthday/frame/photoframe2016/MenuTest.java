@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
@@ -108,6 +109,7 @@ public class MenuTest extends AppTest {
 				page = pager.getChildAt(i);
 			}
 		}
+		assertTrue(((ImageView) page.findViewById(R.id.icon)).getDrawable() != null);
 		page.performClick();
 		assertStore(nextStarted(menu), "market://details?id=com.amazingapp.picture.grid.art.frame");
 		press(dialog.findViewById(R.id.btn_rate));
