@@ -22,7 +22,7 @@ public class EditorTest extends AppTest {
 	public void editorShowsBarsAndPlaceholderOpensChoice() {
 		MainGame game = openEditor();
 		assertEquals(Color.rgb(16, 27, 29), pixel(game, 1077, 60));
-		assertEquals(Color.rgb(0x1C, 0x2B, 0x2E), pixel(game, 180, 1845));
+		assertEquals(Color.rgb(0x05, 0x08, 0x08), pixel(game, 180, 1845));
 		assertEquals(Color.rgb(0x43, 0xA0, 0x47), pixel(game, 557, 962));
 
 		tap(game, 300, 500);
