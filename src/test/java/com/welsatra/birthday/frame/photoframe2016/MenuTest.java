@@ -86,6 +86,15 @@ public class MenuTest extends AppTest {
 	}
 
 	@Test
+	public void aboutButtonsShowWholeLabels() {
+		StartScene menu = launchMenu();
+		tap(menu, 65, 65);
+		DialogAbout about = (DialogAbout) ShadowDialog.getLatestDialog();
+		assertEquals(1, ((TextView) about.findViewById(R.id.btn_feedback)).getLineCount());
+		assertEquals(1, ((TextView) about.findViewById(R.id.btn_close)).getLineCount());
+	}
+
+	@Test
 	public void backShowsMoreAppsDialog() {
 		StartScene menu = launchMenu();
 		menu.onBackPressed();
