@@ -21,14 +21,15 @@ public class UtilActivity {
 
 	public static void nextActivity(Activity mActivity, boolean finish,
 			Class<?> cls) {
-		// Any failure is swallowed. If startActivity throws, finish is skipped and the caller
-		// stays open.
+		// A failure is printed and goes no further. If startActivity throws, finish is skipped and
+		// the caller stays open.
 		try {
 			Intent mIntent = new Intent(mActivity, cls);
 			mActivity.startActivity(mIntent);
 			if (finish)
 				mActivity.finish();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

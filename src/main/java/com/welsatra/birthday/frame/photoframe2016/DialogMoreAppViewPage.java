@@ -41,6 +41,7 @@ public class DialogMoreAppViewPage extends Dialog {
 	int hview = 0;
 	int pw = 0;
 	ViewPager mViewPager;
+	Handler mHandlerAuto = new Handler();
 
 	public DialogMoreAppViewPage(Context context) {
 		super(context);
@@ -78,8 +79,6 @@ public class DialogMoreAppViewPage extends Dialog {
 		mViewPager = (ViewPager) findViewById(R.id.view_pager);
 		ItemAdapter mItemAdapter = new ItemAdapter();
 		mViewPager.setAdapter(mItemAdapter);
-		// The first page turn comes after 3 seconds and then repeats every 3 seconds.
-		autoNext(3 * 1000);
 
 	}
 
@@ -92,6 +91,8 @@ public class DialogMoreAppViewPage extends Dialog {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					view.setAlpha(0.7f);
 					rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+					view.setAlpha(1);
 				} else if (!rect.contains(v.getLeft() + (int) event.getX(), v.getTop() + (int) event.getY())) {
 					view.setAlpha(1);
 					return false; // Nếu bấm k dính vào view
@@ -140,11 +141,9 @@ public class DialogMoreAppViewPage extends Dialog {
 	}
 
 	/**
-	 * Each run posts itself again with the same delay. Nothing in this class removes the callback,
-	 * so it keeps running after dismiss.
+	 * Each run posts itself again with the same delay until the dialog stops.
 	 */
 	public void autoNext(final int delay) {
-		Handler mHandlerAuto = new Handler();
 		mHandlerAuto.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -165,6 +164,19 @@ public class DialogMoreAppViewPage extends Dialog {
 	public void show() {
 		super.show();
 
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// The first page turn comes after 3 seconds and then repeats every 3 seconds.
+		autoNext(3 * 1000);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		mHandlerAuto.removeCallbacksAndMessages(null);
 	}
 
 	class ItemAdapter extends PagerAdapter {
@@ -219,6 +231,7 @@ public class DialogMoreAppViewPage extends Dialog {
 				try {
 					InputStream ims = context.getAssets().open(path);
 					Bitmap mBitmap = BitmapFactory.decodeStream(ims);
+					ims.close();
 					mBitmap = UtilLib.getResizedBitmap(mBitmap, iconWH, iconWH);
 					icon.setImageBitmap(mBitmap);
 				} catch (IOException e) {

@@ -20,6 +20,9 @@ public class FragmentImage extends Fragment {
     SelectImage mSelectImage;
 
 
+    public FragmentImage(){
+    }
+
     /**
      * mContext must implement SelectImage or this cast throws.
      */
@@ -29,6 +32,8 @@ public class FragmentImage extends Fragment {
     }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_image,null);
+        // A fragment restored after recreation is made with no arguments, so the host comes from here.
+        mSelectImage = (SelectImage) getActivity();
 
         gridView = (GridView)v.findViewById(R.id.gridView);
 

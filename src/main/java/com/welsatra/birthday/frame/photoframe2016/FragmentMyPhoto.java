@@ -18,10 +18,15 @@ public class FragmentMyPhoto extends android.app.Fragment implements View.OnClic
     GridView gridView;
     AdapterMyPhoto mAdapterMyPhoto;
 
+    public FragmentMyPhoto(){
+    }
+
     public FragmentMyPhoto(MyPhoto mMyPhoto){
         this.mMyPhoto = mMyPhoto;
     }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment restored after recreation is made with no arguments, so the host comes from here.
+        mMyPhoto = (MyPhoto) getActivity();
         View v = inflater.inflate(R.layout.fragment_image,null);
 
         gridView = (GridView)v.findViewById(R.id.gridView);

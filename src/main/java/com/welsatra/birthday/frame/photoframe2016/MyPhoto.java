@@ -43,9 +43,11 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		// After recreation the fragment manager restores the earlier fragment, so adding again
-		// only without saved state keeps one copy in the container.
+		// only without saved state keeps one copy in the container, and the field then points to it.
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 		
 		ImageView btn_back = (ImageView)findViewById(R.id.btn_back);
@@ -96,6 +98,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 				view.setAlpha(0.7f);
 				rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
 				}
+			else if(event.getAction() == MotionEvent.ACTION_CANCEL)
+				view.setAlpha(1f);
 			else if(!rect.contains(v.getLeft() + (int)event.getX(), v.getTop() + (int)event.getY()))
 				{ 
 					view.setAlpha(1f);

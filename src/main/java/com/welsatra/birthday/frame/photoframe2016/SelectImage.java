@@ -53,7 +53,10 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 		// 125.
 		pH = ConfigScreen.SCREENHEIGHT/8;
 		mFragmentImage = new FragmentImage(SelectImage.this);
-		getSupportFragmentManager().beginTransaction().add(R.id.container, mFragmentImage).commit();
+		// After recreation the fragment manager restores the earlier fragment.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, mFragmentImage).commit();
+		}
 		
 		MyLibUtil.addBannerFacebookForLinearLayoutView(this, R.id.layoutAdmob, Config.keyFacebook);
 		
@@ -71,6 +74,8 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 				view.setAlpha(0.7f);
 				rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
 				}
+			else if(event.getAction() == MotionEvent.ACTION_CANCEL)
+				view.setAlpha(1f);
 			else if(!rect.contains(v.getLeft() + (int)event.getX(), v.getTop() + (int)event.getY()))
 				{ 
 					view.setAlpha(1f);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -81,6 +82,23 @@ public class AlbumTest extends AppTest {
 		assertEquals("Photo2.png", album()[0]);
 		assertEquals(View.GONE, trash.getVisibility());
 		assertEquals(1, grid(album).getAdapter().getCount());
+	}
+
+	@Test
+	public void afterTurningTheAlbumKeepsOneGridAndDeletes() throws Exception {
+		new File(Config.PATH_FILE_ROOT).mkdirs();
+		new FileOutputStream(Config.PATH_FILE_ROOT + "Photo1.png").close();
+		StartScene menu = launchMenu();
+		tap(menu, 270, 884);
+		MyPhoto album = Robolectric.buildActivity(MyPhoto.class, nextStarted(menu)).setup().recreate().get();
+		idle(100);
+		assertEquals(1, ((ViewGroup) album.findViewById(R.id.container)).getChildCount());
+		grid(album).getChildAt(0).performLongClick();
+		album.findViewById(R.id.image_trash).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+		idle(100);
+		runBackground();
+		assertEquals(0, album().length);
 	}
 
 	@Test

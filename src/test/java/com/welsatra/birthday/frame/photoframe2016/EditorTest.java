@@ -63,6 +63,11 @@ public class EditorTest extends AppTest {
 		assertEquals(2, photo.getScaleX(), 0.01f);
 		assertEquals(2, photo.getScaleY(), 0.01f);
 		assertEquals(-270, photo.getRotation(), 0.01f);
+		// Lifting the second finger and pinching again goes on from the scale reached.
+		touch(game, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 620, 400, 820);
+		touch(game, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 620, 500, 620);
+		touch(game, MotionEvent.ACTION_MOVE, 400, 620, 550, 620);
+		assertEquals(2.5f, photo.getScaleX(), 0.01f);
 	}
 
 	@Test

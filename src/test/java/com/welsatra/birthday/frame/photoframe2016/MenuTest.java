@@ -102,10 +102,10 @@ public class MenuTest extends AppTest {
 		assertTrue(dialog.isShowing());
 		ViewPager pager = dialog.findViewById(R.id.view_pager);
 		assertEquals(4, pager.getAdapter().getCount());
-		// The pages have turned every 3 s since the dialog was made at launch.
-		int first = pager.getCurrentItem();
+		// The pages turn every 3 s while the dialog shows.
+		assertEquals(0, pager.getCurrentItem());
 		idle(3000);
-		assertEquals((first + 1) % 4, pager.getCurrentItem());
+		assertEquals(1, pager.getCurrentItem());
 		while (pager.getCurrentItem() != 3) {
 			idle(3000);
 		}
@@ -126,7 +126,12 @@ public class MenuTest extends AppTest {
 		press(dialog.findViewById(R.id.btn_no));
 		assertFalse(dialog.isShowing());
 		assertFalse(menu.isFinishing());
+		int shown = pager.getCurrentItem();
+		idle(3000);
+		assertEquals(shown, pager.getCurrentItem());
 		menu.onBackPressed();
+		idle(3000);
+		assertEquals((shown + 1) % 4, pager.getCurrentItem());
 		press(dialog.findViewById(R.id.btn_yes));
 		assertTrue(menu.isFinishing());
 	}

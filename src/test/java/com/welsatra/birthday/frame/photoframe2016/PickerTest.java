@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -53,6 +54,17 @@ public class PickerTest extends AppTest {
 		choose(game, 3);
 		assertEquals(Color.rgb(0x19, 0x76, 0xD2), pixel(game, 30, 500));
 		assertEquals(1, ((List<?>) field(game.mRectangleFrame, "mChildren")).size());
+	}
+
+	@Test
+	public void afterTurningThePickerShowsOneGrid() throws Exception {
+		MainGame game = openEditor();
+		tap(game, 90, 1845);
+		SelectImage picker = Robolectric.buildActivity(SelectImage.class, nextStarted(game)).setup().recreate().get();
+		runBackground();
+		ViewGroup container = picker.findViewById(R.id.container);
+		assertEquals(1, container.getChildCount());
+		assertEquals(3, ((GridView) container.findViewById(R.id.gridView)).getAdapter().getCount());
 	}
 
 	@Test

@@ -137,8 +137,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 					pTouchAreaLocalXOld = pTouchAreaLocalX;
 					pTouchAreaLocalYOld = pTouchAreaLocalY;
 
-					// Snapshot of the scale at first touch. Every zoom step is computed from this
-					// snapshot, not from the previous step.
+					// Snapshot of the scale at first touch, taken again when a pinch starts. Every zoom
+					// step is computed from this snapshot, not from the previous step.
 					mScaleX = mBaseSpriteItem.getScaleX();
 					mScaleY = mBaseSpriteItem.getScaleY();
 				} else if (pSceneTouchEvent.getPointerID() == 1) {
@@ -159,6 +159,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 					// start rotation plus how far the finger line has turned.
 					d = rotation();
 					mD = mBaseSpriteItem.getRotation();
+					mScaleX = mBaseSpriteItem.getScaleX();
+					mScaleY = mBaseSpriteItem.getScaleY();
 				}
 			} else if (pSceneTouchEvent.isActionUp()) {
 				if (pSceneTouchEvent.getPointerID() == 0) {
@@ -239,9 +241,9 @@ public class RectangleImage extends RectangleBaseAndClipping {
 						r += mD;
 						mBaseSpriteItem.setRotation(r);
 					}
-				} else if (mode == DRAG) {
-					// Moves by the change since the last event, so the image never jumps to the
-					// finger.
+				} else if (mode == DRAG && pSceneTouchEvent.getPointerID() == 0) {
+					// Moves by the first finger's change since its last event, so the image never
+					// jumps to a finger.
 					float pXMove = pTouchAreaLocalX - pTouchAreaLocalXOld;
 					float pYMove = pTouchAreaLocalY - pTouchAreaLocalYOld;
 
@@ -276,8 +278,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 	public void loadResource() {
 		mTTRAdd = mMainGame.loadTextureRegion("", "icon_add.png", 100, 100, mListBitmapTextureAtlas);
 
-		float pXAdd = (float) getWidth() / 2 - mTTRAdd.getWidth() / 2;
-		float pYAdd = (float) getHeight() / 2 - mTTRAdd.getHeight() / 2;
+		float pXAdd = (float) getWidth() / 2 - getWidth() / 16;
+		float pYAdd = (float) getHeight() / 2 - getWidth() / 16;
 		float pWHAdd = (float) getWidth() / 8;
 		// Square icon, one eighth of the panel's width.
 		mSprite = new Sprite(pXAdd, pYAdd, pWHAdd, pWHAdd, mTTRAdd, mVertexBufferObjectManager);
