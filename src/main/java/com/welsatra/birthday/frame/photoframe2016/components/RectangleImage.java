@@ -278,10 +278,10 @@ public class RectangleImage extends RectangleBaseAndClipping {
 	public void loadResource() {
 		mTTRAdd = mMainGame.loadTextureRegion("", "icon_add.png", 100, 100, mListBitmapTextureAtlas);
 
-		float pXAdd = (float) getWidth() / 2 - getWidth() / 16;
-		float pYAdd = (float) getHeight() / 2 - getWidth() / 16;
+		// Square icon, one eighth of the panel's width, centred on the panel.
 		float pWHAdd = (float) getWidth() / 8;
-		// Square icon, one eighth of the panel's width.
+		float pXAdd = (float) getWidth() / 2 - pWHAdd / 2;
+		float pYAdd = (float) getHeight() / 2 - pWHAdd / 2;
 		mSprite = new Sprite(pXAdd, pYAdd, pWHAdd, pWHAdd, mTTRAdd, mVertexBufferObjectManager);
 		mRectangle.attachChild(mSprite);
 	}
