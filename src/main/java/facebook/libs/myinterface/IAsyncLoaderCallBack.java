@@ -4,5 +4,5 @@ public interface IAsyncLoaderCallBack {
 	void onComplete();
 	void workToDo();
 	void onCancelled();
-	void onCancelled(boolean contin);
+	void onCancelled(boolean isCancelled);
 }

@@ -38,7 +38,7 @@ public class FragmentImage extends Fragment {
         gridView = (GridView)v.findViewById(R.id.gridView);
 
         MyLibUtil.showLoading(mSelectImage);
-        // The adapter is built in onDoBackGround and attached in onComplelted. Until then the grid
+        // The adapter is built in onDoBackGround and attached in onCompleted. Until then the grid
         // is empty and the loading view stays shown.
         MyLibUtil.doBackGround(new IDoBackGround() {
             @Override
@@ -47,7 +47,7 @@ public class FragmentImage extends Fragment {
             }
 
             @Override
-            public void onComplelted() {
+            public void onCompleted() {
                 gridView.setAdapter(mAdapterImage);
                 MyLibUtil.hideLoading();
             }

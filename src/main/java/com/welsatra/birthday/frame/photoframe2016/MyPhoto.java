@@ -75,7 +75,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 					}
 					
 					@Override
-					public void OnNoClieck() {
+					public void OnNoClick() {
 						
 						
 					}
@@ -153,7 +153,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			}
 			
 			@Override
-			public void onComplelted() {
+			public void onCompleted() {
 				setVisiableTrash(View.GONE);
 				refresh();
 				MyLibUtil.hideLoading();

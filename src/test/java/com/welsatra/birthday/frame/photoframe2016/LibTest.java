@@ -39,7 +39,7 @@ public class LibTest extends AppTest {
 			}
 
 			@Override
-			public void onComplelted() {
+			public void onCompleted() {
 				steps.add("completed on main: " + (Looper.myLooper() == Looper.getMainLooper()));
 			}
 		});

@@ -33,7 +33,7 @@ public class DialogConfirmDelete extends Dialog {
 			@Override
 			public void onClick(View v) {
 				dismiss();
-				mIDialogDelete.OnNoClieck();
+				mIDialogDelete.OnNoClick();
 			}
 		});
 	}

@@ -3,5 +3,5 @@ package com.welsatra.birthday.frame.photoframe2016.myinterface;
 public interface IDialogDelete {
 	public void OnYesClick();
 
-	public void OnNoClieck();
+	public void OnNoClick();
 }
