@@ -30,7 +30,7 @@ public class RectangleBottom extends RectangleBaseNotClip implements IButtonSpri
 	BaseButton btnShare;
 	BaseButton btnMore;
 
-	ITextureRegion mRectangButton;
+	ITextureRegion mRectangleButtonTTR;
 	Rectangle mRectangleSelect;
 
 	public RectangleBottom(MainGame pMainGame, Scene pScene, float pX, float pY, float pWidth, float pHeight,
@@ -53,7 +53,7 @@ public class RectangleBottom extends RectangleBaseNotClip implements IButtonSpri
 		mbtnSaveTTR = mMainGame.loadTextureRegion("icon_tools/", "btnSave.png", 100, 100, mListBitmapTextureAtlas);
 		mbtnShareTTR = mMainGame.loadTextureRegion("icon_tools/", "btnShare.png", 100, 100, mListBitmapTextureAtlas);
 		mbtnMoreTTR = mMainGame.loadTextureRegion("icon_tools/", "btnMore.png", 100, 100, mListBitmapTextureAtlas);
-		mRectangButton = mMainGame
+		mRectangleButtonTTR = mMainGame
 				.loadTextureRegion("icon_tools/", "rectanglebuttom.png", 720, 100, mListBitmapTextureAtlas);
 	}
 
@@ -69,7 +69,7 @@ public class RectangleBottom extends RectangleBaseNotClip implements IButtonSpri
 	public void iniRectangleToolsBottom() {
 		float pWidth = getWidth();
 		float pHeight = getHeight();
-		Sprite mRectangleButton = new Sprite(0, 0, pWidth, pHeight, mRectangButton, mVertexBufferObjectManager);
+		Sprite mRectangleButton = new Sprite(0, 0, pWidth, pHeight, mRectangleButtonTTR, mVertexBufferObjectManager);
 		this.attachChild(mRectangleButton);
 
 		// The bar is split into six equal slots. A button takes a slot's width unless its

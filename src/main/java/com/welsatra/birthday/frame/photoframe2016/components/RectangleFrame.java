@@ -26,12 +26,12 @@ import org.andengine.util.modifier.IModifier;
  */
 public class RectangleFrame extends RectangleBaseAndClipping {
 	BaseSpriteItem mSpriteFrame;
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 
-	public RectangleFrame(MainGame pMainGane, Scene pScene, float pX, float pY, float pWidth, float pHeight,
+	public RectangleFrame(MainGame pMainGame, Scene pScene, float pX, float pY, float pWidth, float pHeight,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pMainGane, pScene, pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
+		super(pMainGame, pScene, pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
 		// Transparent so that only the frame sprite is visible.
 		setColor(Color.TRANSPARENT);
 	}
@@ -45,21 +45,21 @@ public class RectangleFrame extends RectangleBaseAndClipping {
 	 * calls leave a single frame on screen. The new atlas is sized exactly to the bitmap.
 	 */
 	public void reLoad(final Bitmap pBitmap) {
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 		if (mSpriteFrame != null) {
 			mScene.unregisterTouchArea(mSpriteFrame);
 			mMainGame.removeEntity(mSpriteFrame);
 		}
 
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(),
+		mBitmapTextureAtlas = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(),
 				pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
 
-		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlasn,
+		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlas,
 				getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0, 0);
 
-		mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas.load();
 		// Keeps the bitmap's aspect ratio at full width; a 1000x1500 bitmap on a 720-wide
 		// rectangle gives height 1080.
 		float pH = getWidth() * mITextureRegion.getHeight() / mITextureRegion.getWidth();

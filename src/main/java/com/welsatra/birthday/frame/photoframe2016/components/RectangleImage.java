@@ -92,8 +92,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 			mRectangle.setHeight(pH);
 
 			// Example: panel width 400 and icon width 50 give x = 175.
-			float pXAdd = (float) getWidth() / 2 - mSprite.getWidth() / 2;
-			float pYAdd = (float) getHeight() / 2 - mSprite.getHeight() / 2;
+			float pXAdd = getWidth() / 2 - mSprite.getWidth() / 2;
+			float pYAdd = getHeight() / 2 - mSprite.getHeight() / 2;
 			mSprite.setPosition(pXAdd, pYAdd);
 		}
 	}
@@ -109,7 +109,7 @@ public class RectangleImage extends RectangleBaseAndClipping {
 	private int mode = NONE;
 
 	private float oldDist = 1f;
-	private float d = 0f;
+	private float oldRot = 0f;
 	private float newRot = 0f;
 	private float[] lastEvent = null;
 	float pTouchAreaLocalYOld = 0;
@@ -157,8 +157,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 					lastEvent[3] = pTouchAreaLocalY2;
 					// Starting finger angle and starting image rotation. The new rotation is the
 					// start rotation plus how far the finger line has turned.
-					d = rotation();
-					mD = mBaseSpriteItem.getRotation();
+					oldRot = rotation();
+					mRotation = mBaseSpriteItem.getRotation();
 					mScaleX = mBaseSpriteItem.getScaleX();
 					mScaleY = mBaseSpriteItem.getScaleY();
 				}
@@ -237,8 +237,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 					// gesture never rotates.
 					if (lastEvent != null) {
 						newRot = rotation();
-						float r = newRot - d;
-						r += mD;
+						float r = newRot - oldRot;
+						r += mRotation;
 						mBaseSpriteItem.setRotation(r);
 					}
 				} else if (mode == DRAG && pSceneTouchEvent.getPointerID() == 0) {
@@ -279,17 +279,17 @@ public class RectangleImage extends RectangleBaseAndClipping {
 		mTTRAdd = mMainGame.loadTextureRegion("", "icon_add.png", 100, 100, mListBitmapTextureAtlas);
 
 		// Square icon, one eighth of the panel's width, centred on the panel.
-		float pWHAdd = (float) getWidth() / 8;
-		float pXAdd = (float) getWidth() / 2 - pWHAdd / 2;
-		float pYAdd = (float) getHeight() / 2 - pWHAdd / 2;
+		float pWHAdd = getWidth() / 8;
+		float pXAdd = getWidth() / 2 - pWHAdd / 2;
+		float pYAdd = getHeight() / 2 - pWHAdd / 2;
 		mSprite = new Sprite(pXAdd, pYAdd, pWHAdd, pWHAdd, mTTRAdd, mVertexBufferObjectManager);
 		mRectangle.attachChild(mSprite);
 	}
 
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mTTRAdd, mITextureRegion;
 	Sprite mSprite;
-	float mD = 0;
+	float mRotation = 0;
 	Rectangle mRectangle;
 
 	/**
@@ -303,8 +303,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 			mRectangle = null;
 		}
 
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 
 		if (mBaseSpriteItem != null) {
@@ -312,9 +312,9 @@ public class RectangleImage extends RectangleBaseAndClipping {
 		}
 
 		// The atlas is exactly the bitmap's size, so the region at 0,0 covers all of it.
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(), pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
-		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlasn, getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0, 0);
-		mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(), pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
+		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlas, getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0, 0);
+		mBitmapTextureAtlas.load();
 
 		mBaseSpriteItem = new BaseSpriteItem(mScene, 0, 0, mITextureRegion, mMainGame.mVertexBufferObjectManager);
 		attachChild(mBaseSpriteItem);
