@@ -169,7 +169,6 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 	}
 	public void showDialogShowImage(int position, String pathImageSave){
 		DialogShowImage mDialogShowImage = new DialogShowImage(this,position, pathImageSave );
